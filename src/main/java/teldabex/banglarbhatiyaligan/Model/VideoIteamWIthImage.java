@@ -1,0 +1,7 @@
+package teldabex.banglarbhatiyaligan.Model;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class VideoIteamWIthImage {
+}
