@@ -32,7 +32,7 @@ public class VideoItemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_item);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // setSupportActionBar just ran with the layout's toolbar, so the action bar is present for
@@ -49,7 +49,7 @@ public class VideoItemActivity extends AppCompatActivity {
         // Must exist before initializeData, which appends to it, and before the click listener
         // reads it.
         newlist = new ArrayList<>();
-        rv = (RecyclerView)findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         // The list is not changed after the adapter is set, so item changes never need to resize
         // the view.
         rv.setHasFixedSize(true);
