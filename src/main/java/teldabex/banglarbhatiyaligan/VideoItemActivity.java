@@ -204,18 +204,14 @@ public class VideoItemActivity extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean ret;
-
         // The up arrow in the toolbar arrives as android.R.id.home and behaves like the back
         // button. Other items go to the default handling.
         switch ( item.getItemId() ) {
             case android.R.id.home:
                 onBackPressed();
-                ret =  true;
-                break;
+                return true;
             default:
-                ret = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return ret;
     }
 }

@@ -39,8 +39,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
         // Passing the parent with false takes its layout params, while RecyclerView attaches the
         // view itself.
         View v= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item_with_image,viewGroup,false);
-        VideoItemDetails pvh=new VideoItemDetails(v);
-        return  pvh;
+        return new VideoItemDetails(v);
     }
 
     @Override
